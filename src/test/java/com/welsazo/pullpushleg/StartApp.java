@@ -34,7 +34,8 @@ public class StartApp {
         }
         String row = System.getProperty("row");
         if (row != null) {
-            view.performItemClick(null, Integer.parseInt(row), Integer.parseInt(row));
+            int position = Integer.parseInt(row);
+            view.performItemClick(null, position, position);
             Activity detail = open(shadowOf(list).getNextStartedActivity());
             System.out.println(((Toolbar) detail.findViewById(R.id.toolbar_layout)).getTitle() + ":"
                     + shown(detail.getWindow().getDecorView(), R.id.workout_type, R.id.workout_title,
