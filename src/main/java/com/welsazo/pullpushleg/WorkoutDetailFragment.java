@@ -43,19 +43,25 @@ public class WorkoutDetailFragment extends Fragment {
             // Look up the workout named by the fragment arguments.
             mItem = WorkoutContent.ITEM_MAP.get(getArguments().getString(ARG_ITEM_ID));
 
-            // The toolbar belongs to the host activity and is absent in layouts without it, hence
-            // the null check.
-            CollapsingToolbarLayout appBarLayout = (CollapsingToolbarLayout) getActivity().findViewById(R.id.toolbar_layout);
-            if (mItem != null && appBarLayout != null) {
-                int color = mItem.getColor();
-                // Capitalises the first letter of the type, e.g. "legs" becomes "Legs exercise";
-                // an empty type would throw here.
-                String title = mItem.type.substring(0, 1).toUpperCase() + mItem.type.substring(1, mItem.type.length()) + " exercise";
-                appBarLayout.setTitle(title);
-                appBarLayout.setBackgroundColor(color);
-                appBarLayout.setContentScrimColor(color);
-                appBarLayout.setStatusBarScrimColor(color);
-            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // The toolbar belongs to the host activity and is absent in layouts without it, hence
+        // the null check; a restored fragment is created before the activity's content view.
+        CollapsingToolbarLayout appBarLayout = (CollapsingToolbarLayout) getActivity().findViewById(R.id.toolbar_layout);
+        if (mItem != null && appBarLayout != null) {
+            int color = mItem.getColor();
+            // Capitalises the first letter of the type, e.g. "legs" becomes "Legs exercise";
+            // an empty type would throw here.
+            String title = mItem.type.substring(0, 1).toUpperCase() + mItem.type.substring(1, mItem.type.length()) + " exercise";
+            appBarLayout.setTitle(title);
+            appBarLayout.setBackgroundColor(color);
+            appBarLayout.setContentScrimColor(color);
+            appBarLayout.setStatusBarScrimColor(color);
         }
     }
 

@@ -54,6 +54,9 @@ public class WorkoutDetailActivityTest {
         assertEquals("Push exercise", ((Toolbar) dips.findViewById(R.id.toolbar_layout)).getTitle().toString());
         assertEquals(red, background(dips, R.id.toolbar_layout));
 
+        Activity restored = Robolectric.buildActivity(WorkoutDetailActivity.class, dips.getIntent()).setup().recreate().get();
+        assertEquals("Push exercise", ((Toolbar) restored.findViewById(R.id.toolbar_layout)).getTitle().toString());
+
         Activity squat = open("legs0");
         assertEquals("4 sets of 6 reps", text(squat, R.id.workout_detail));
         assertEquals(View.GONE, visibility(squat, R.id.workout_ss));
