@@ -28,9 +28,9 @@ public class WorkoutAdapter extends ArrayAdapter<WorkoutContent.WorkoutItem> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_workout, parent, false);
         }
         // Lookup view for data population
-        TextView workoutType = (TextView) convertView.findViewById(R.id.workout_type);
-        TextView workoutTitle = (TextView) convertView.findViewById(R.id.workout_title);
-        TextView ssIcon = (TextView) convertView.findViewById(R.id.ss_icon);
+        TextView workoutType = convertView.findViewById(R.id.workout_type);
+        TextView workoutTitle = convertView.findViewById(R.id.workout_title);
+        TextView ssIcon = convertView.findViewById(R.id.ss_icon);
         // Populate the data into the template view using the data object
         workoutTitle.setText(workout.title);
         // Row state must be set on both branches because recycled views keep whatever the previous

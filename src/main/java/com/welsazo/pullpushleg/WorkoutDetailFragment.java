@@ -52,7 +52,7 @@ public class WorkoutDetailFragment extends Fragment {
 
         // The toolbar belongs to the host activity and is absent in layouts without it, hence
         // the null check; a restored fragment is created before the activity's content view.
-        CollapsingToolbarLayout appBarLayout = (CollapsingToolbarLayout) getActivity().findViewById(R.id.toolbar_layout);
+        CollapsingToolbarLayout appBarLayout = getActivity().findViewById(R.id.toolbar_layout);
         if (mItem != null && appBarLayout != null) {
             int color = mItem.getColor();
             // Capitalises the first letter of the type, e.g. "legs" becomes "Legs exercise";
@@ -75,7 +75,7 @@ public class WorkoutDetailFragment extends Fragment {
         if (mItem != null) {
             String description = mItem.details;
 
-            TextView workoutType = ((TextView) rootView.findViewById(R.id.workout_type));
+            TextView workoutType = rootView.findViewById(R.id.workout_type);
 
             ((TextView) rootView.findViewById(R.id.workout_detail)).setText(description);
             ((TextView) rootView.findViewById(R.id.workout_title)).setText(mItem.title);
@@ -83,14 +83,14 @@ public class WorkoutDetailFragment extends Fragment {
             workoutType.setBackgroundColor(mItem.getColor());
 
             if (!mItem.SS) {
-                ((TextView) rootView.findViewById(R.id.workout_ss)).setVisibility(View.GONE);
+                rootView.findViewById(R.id.workout_ss).setVisibility(View.GONE);
             }
 
             // Exactly one of the main and accessory labels stays visible, chosen by the main flag.
             if (mItem.main) {
-                ((TextView) rootView.findViewById(R.id.workout_accessory)).setVisibility(View.GONE);
+                rootView.findViewById(R.id.workout_accessory).setVisibility(View.GONE);
             } else {
-                ((TextView) rootView.findViewById(R.id.workout_main)).setVisibility(View.GONE);
+                rootView.findViewById(R.id.workout_main).setVisibility(View.GONE);
             }
         }
 
