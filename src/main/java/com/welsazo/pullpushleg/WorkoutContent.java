@@ -72,8 +72,7 @@ public class WorkoutContent {
                         // Ids are type plus index, e.g. the third "push" entry becomes "push2";
                         // they stay unique only while type names do not end in digits that could
                         // collide.
-                        WorkoutItem workout = new WorkoutItem(workoutType + String.valueOf(i), workoutType, workoutJSON);
-                        addItem(workout);
+                        addItem(new WorkoutItem(workoutType + i, workoutType, workoutJSON));
                     }
 
                 } catch (JSONException ex) {

@@ -73,11 +73,9 @@ public class WorkoutDetailFragment extends Fragment {
         // With an unknown or missing id mItem stays null and the inflated layout is returned
         // unfilled.
         if (mItem != null) {
-            String description = mItem.details;
-
             TextView workoutType = rootView.findViewById(R.id.workout_type);
 
-            ((TextView) rootView.findViewById(R.id.workout_detail)).setText(description);
+            ((TextView) rootView.findViewById(R.id.workout_detail)).setText(mItem.details);
             ((TextView) rootView.findViewById(R.id.workout_title)).setText(mItem.title);
             workoutType.setText(mItem.type.toUpperCase());
             workoutType.setBackgroundColor(mItem.getColor());
